@@ -75,7 +75,7 @@ public class ListActivity extends Activity {
 	    // Row 0 is a header row whose label depends on the panel. Operation rows therefore start
 	    // at list position 1.
 	    HashMap<String, String> map = new HashMap<String, String>();
-	    if ( PanelsActivity.panel=="Tools"){map.put("Operation", "Tools:");} else {map.put("Operation", "Operation:");}
+	    if ("Tools".equals(PanelsActivity.panel)){map.put("Operation", "Tools:");} else {map.put("Operation", "Operation:");}
 		map.put("Shortcuts", "Shortcuts:");
 		
 		alist.add(map);
