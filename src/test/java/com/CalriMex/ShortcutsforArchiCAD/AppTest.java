@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,7 +39,7 @@ public class AppTest {
     public void launcherOpensTheStartScreenWithAnAd() {
         MainActivity main = main();
         for (int id : new int[] {R.id.windows, R.id.winf, R.id.contact}) {
-            assertTrue(((Button) main.findViewById(id)).isShown());
+            assertTrue(main.findViewById(id).isShown());
         }
         assertTrue(main.findViewById(R.id.adView).getTag() instanceof AdRequest);
     }
