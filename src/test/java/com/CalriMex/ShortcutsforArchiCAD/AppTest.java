@@ -156,9 +156,13 @@ public class AppTest {
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    private static Intent started(Activity from, Class<?> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return intent;
     }
 
     private static Intent mail(Activity from) {
@@ -178,9 +182,7 @@ public class AppTest {
     }
 
     private static void backTo(Activity from, Class<?> to) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(to.getName(), intent.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, started(from, to).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     // First reload at 15 s, then every 12 s; once the list opens, at most one more.
