@@ -23,6 +23,11 @@ public class ListActivity_pm extends Activity {
         super.onCreate(savedInstanceState);
 
     setContentView(R.layout.listbtn_pm);
+        // After the process was killed, the menu's choice comes back from the saved state.
+        if (savedInstanceState != null) {
+            ListActivity_mm.menu = savedInstanceState.getString("menu");
+            ListActivity_mm.menunum = savedInstanceState.getInt("menunum");
+        }
 
         Button b = (Button) findViewById(R.id.back);
         b.setOnClickListener(new View.OnClickListener() {
@@ -327,5 +332,12 @@ public class ListActivity_pm extends Activity {
         // and text2 in list_item by position.
         SimpleAdapter sd = new SimpleAdapter(this, alist, R.layout.list_item, new String[]{"Operation", "Shortcuts"}, new int[]{R.id.text1, R.id.text2});
         lvMain.setAdapter(sd);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("menu", ListActivity_mm.menu);
+        outState.putInt("menunum", ListActivity_mm.menunum);
     }
 }

@@ -24,20 +24,23 @@ public class MainActivity extends Activity {
     public static boolean fl=true;
     /**
      * This is static because the static tim() needs to reach it. It holds the view from the most
-     * recent onCreate.
+     * recent onCreate, until that screen is destroyed.
      */
     static AdView adView;
+    // The reload loop's pending round, so that only one loop runs and it ends with its screen.
+    static CountDownTimer timer;
 
     /**
-     * Read by ListActivity_pm as "win" or anything else. The only value assigned here is "win".
+     * Read by ListActivity_pm as "win" or anything else. The only value assigned here is "win", and
+     * it starts as "win", so a list restored after the process was killed still has it.
      */
-    public static String platform;
+    public static String platform="win";
 
    // Reloads the ad every 12 seconds for as long as PanelsActivity.fl stays set.
    public static void tim() {
         // Each round restarts itself, so the period is 12 s. The check runs only when the timer
         // fires, so clearing the flag ends the loop after at most one more round.
-        new CountDownTimer(12000, 1000) {
+        timer = new CountDownTimer(12000, 1000) {
 
             public void onTick(long millisUntilFinished) {
             }
@@ -77,8 +80,9 @@ public class MainActivity extends Activity {
         PanelsActivity.fl=true;
 
        // The first reload comes at 15 s with no flag check, then the 12 s loop takes over. Each
-       // onCreate starts another independent chain.
-       new CountDownTimer(15000, 1000) {
+       // onCreate ends the loop an earlier instance left running and starts its own.
+       if (timer != null) timer.cancel();
+       timer = new CountDownTimer(15000, 1000) {
 
             public void onTick(long millisUntilFinished) {
             }
@@ -138,5 +142,15 @@ public class MainActivity extends Activity {
 
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A newer instance may own the view and the loop already; then they stay.
+        if (adView == findViewById(R.id.adView)) {
+            timer.cancel();
+            adView = null;
+        }
+        super.onDestroy();
     }
 }

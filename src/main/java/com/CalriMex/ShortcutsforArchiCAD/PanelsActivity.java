@@ -18,6 +18,8 @@ import com.google.android.gms.ads.AdView;
 public class PanelsActivity extends Activity {
     public static boolean fl=true;
     AdView adView;
+    // The reload loop's pending round, cancelled when this screen goes.
+    CountDownTimer timer;
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -40,7 +42,7 @@ public class PanelsActivity extends Activity {
     public static String panel;
     // Reloads the ad every 12 seconds for as long as MainActivity.fl stays set.
     public void tim() {
-        new CountDownTimer(12000, 1000) {
+        timer = new CountDownTimer(12000, 1000) {
 
             public void onTick(long millisUntilFinished) {
             }
@@ -83,7 +85,7 @@ public class PanelsActivity extends Activity {
 
         // The first reload comes after 15 s without a flag check, then the guarded 12 s loop takes
         // over.
-        new CountDownTimer(15000, 1000) {
+        timer = new CountDownTimer(15000, 1000) {
 
             public void onTick(long millisUntilFinished) {
             }
@@ -133,5 +135,11 @@ public class PanelsActivity extends Activity {
             }
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

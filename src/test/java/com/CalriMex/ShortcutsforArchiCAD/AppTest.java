@@ -3,12 +3,14 @@ package com.CalriMex.ShortcutsforArchiCAD;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,12 +54,17 @@ public class AppTest {
             main.findViewById(R.id.windows).performClick();
             next(main, ListActivity_mm.class);
         });
-        // Nothing in the app starts PanelsActivity; it follows the platform choice.
-        PanelsActivity panels = Robolectric.buildActivity(PanelsActivity.class).setup().get();
+        // Nothing in the app starts PanelsActivity; it follows the platform choice. Turning the
+        // phone makes a new screen, and the old one's ad is reloaded no more.
+        ActivityController<PanelsActivity> turned = Robolectric.buildActivity(PanelsActivity.class).setup();
+        View old = turned.get().findViewById(R.id.adView);
+        PanelsActivity panels = turned.recreate().get();
+        Object oldAd = old.getTag();
         rotatesUntil(panels.findViewById(R.id.adView), () -> {
             panels.findViewById(R.id.mt).performClick();
             next(panels, ListActivity.class);
         });
+        assertSame(oldAd, old.getTag());
     }
 
     @Test
@@ -102,6 +110,14 @@ public class AppTest {
         ListActivity_pm coordinates = pick(menu, 2);
         assertEquals("Coord.Val-s&Place-t", ((TextView) coordinates.findViewById(R.id.pmm)).getText().toString());
         assertRows(coordinates, R.id.list9, 8, "Operation:", "Shortcuts:", "SetCoord.ValuesTracker", "X/Y/R/A/D");
+
+        // Restored after the process was killed, with the menu's choice gone.
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(ListActivity_pm.class).setup().saveInstanceState(saved);
+        ListActivity_mm.menu = null;
+        ListActivity_mm.menunum = 0;
+        ListActivity_pm restored = Robolectric.buildActivity(ListActivity_pm.class).setup(saved).get();
+        assertRows(restored, R.id.list9, 8, "Operation:", "Shortcuts:", "SetCoord.ValuesTracker", "X/Y/R/A/D");
     }
 
     @Test
