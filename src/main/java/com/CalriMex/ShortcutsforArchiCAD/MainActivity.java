@@ -107,10 +107,11 @@ public class MainActivity extends Activity {
                 i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " for Windows");
                 i.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " for Windows by this link: https://downloads.example/shortcuts-for-windows");
                 try {
-                    // With no app able to send, createChooser can throw ActivityNotFoundException.
-                    // That is caught and shown as a toast instead of crashing.
+                    // With no app able to send, starting the chooser can throw
+                    // ActivityNotFoundException. That is caught and shown as a toast instead of
+                    // crashing.
                     startActivity(Intent.createChooser(i, "Send mail..."));
-                } catch (android.content.ActivityNotFoundException ex) {
+                } catch (ActivityNotFoundException ex) {
                     Toast.makeText(MainActivity.this, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -126,7 +127,7 @@ public class MainActivity extends Activity {
                 i.putExtra(Intent.EXTRA_TEXT, "Your text");
                 try {
                     startActivity(Intent.createChooser(i, "Send mail..."));
-                } catch (android.content.ActivityNotFoundException ex) {
+                } catch (ActivityNotFoundException ex) {
                     Toast.makeText(MainActivity.this, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
                 }
             }
