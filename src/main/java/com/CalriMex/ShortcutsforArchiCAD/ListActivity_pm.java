@@ -205,13 +205,13 @@ public class ListActivity_pm extends Activity {
 
         // This is the same params object the view holds, so the rules added below apply without
         // setting them back.
-        RelativeLayout.LayoutParams mLayoutParams2 = (RelativeLayout.LayoutParams)panm.getLayoutParams();
+        RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams)panm.getLayoutParams();
 
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // On screens wider than 500 px the title always gets RIGHT_OF with anchor 0. In
         // RelativeLayout an anchor of 0 means no sibling.
         if (metrics.widthPixels>500)
-        mLayoutParams2.addRule(RelativeLayout.RIGHT_OF,0);
+        titleParams.addRule(RelativeLayout.RIGHT_OF,0);
 
         // If menunum falls outside 0..9, only the header row is shown.
         if (ListActivity_mm.menunum == 0) {
@@ -229,7 +229,7 @@ public class ListActivity_pm extends Activity {
             // Narrow screens (under 500 px) get the same rule only for sections 0, 4 and 9. At
             // exactly 500 px, neither check adds it.
             if (metrics.widthPixels<500)
-            mLayoutParams2.addRule(RelativeLayout.RIGHT_OF,0);
+            titleParams.addRule(RelativeLayout.RIGHT_OF,0);
         } else if (ListActivity_mm.menunum == 1) {
             for (int i = 0; i < col1.length; i++) {
                 HashMap<String, String> maps1 = new HashMap<String, String>();
@@ -273,7 +273,7 @@ public class ListActivity_pm extends Activity {
                 alist.add(maps1);
             }
             if (metrics.widthPixels<500)
-                mLayoutParams2.addRule(RelativeLayout.RIGHT_OF,0);
+                titleParams.addRule(RelativeLayout.RIGHT_OF,0);
         } else if (ListActivity_mm.menunum == 5) {
             for (int i = 0; i < col5.length; i++) {
                 HashMap<String, String> maps1 = new HashMap<String, String>();
@@ -326,7 +326,7 @@ public class ListActivity_pm extends Activity {
                 alist.add(maps1);
             }
             if (metrics.widthPixels<500)
-                mLayoutParams2.addRule(RelativeLayout.RIGHT_OF,0);
+                titleParams.addRule(RelativeLayout.RIGHT_OF,0);
         }
         // The keys "Operation" and "Shortcuts" must match the map keys above. They map to text1
         // and text2 in list_item by position.
